@@ -1,0 +1,35 @@
+// Stand-in for Brigadier's IntegerArgumentType; not Mojang's code.
+package com.mojang.brigadier.arguments;
+
+import com.mojang.brigadier.context.CommandContext;
+
+public class IntegerArgumentType implements ArgumentType<Integer> {
+    private final int minimum;
+    private final int maximum;
+
+    private IntegerArgumentType(int minimum, int maximum) {
+        this.minimum = minimum;
+        this.maximum = maximum;
+    }
+
+    public static IntegerArgumentType integer(int min, int max) {
+        return new IntegerArgumentType(min, max);
+    }
+
+    public static int getInteger(CommandContext<?> context, String name) {
+        return context.getArgument(name, Integer.class);
+    }
+
+    @Override
+    public Integer parse(String word) {
+        int value;
+        try {
+            value = Integer.parseInt(word);
+        } catch (NumberFormatException e) {
+            throw new IllegalArgumentException("Invalid integer '" + word + "'");
+        }
+        if (value < minimum) throw new IllegalArgumentException("Integer must not be less than " + minimum + ", found " + value);
+        if (value > maximum) throw new IllegalArgumentException("Integer must not be more than " + maximum + ", found " + value);
+        return value;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's TextRenderer; not the game's code.
+package net.minecraft;
+
+public class class_327 {
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's SoundCategory; not the game's code.
+package net.minecraft;
+
+public enum class_3419 {
+    field_15248;
+
+    @Override
+    public String toString() {
+        return "players";
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's RegistryKey; not the game's code.
+package net.minecraft;
+
+public record class_5321<T>(class_2960 registry, class_2960 value) {
+    public static <T> class_5321<T> method_29179(class_5321<? extends class_2378<T>> registry, class_2960 value) {
+        return new class_5321<>(registry.value(), value);
+    }
+
+    /** Host helper: the key of a registry itself. */
+    public static <T> class_5321<class_2378<T>> ofRegistry(String path) {
+        return new class_5321<>(class_2960.parse("root"), class_2960.parse(path));
+    }
+
+    @Override
+    public String toString() {
+        return value.toString();
+    }
+}

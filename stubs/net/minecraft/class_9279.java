@@ -1,0 +1,34 @@
+// Stand-in for Minecraft's NbtComponent: an NBT compound held by a stack; not the game's code.
+package net.minecraft;
+
+public final class class_9279 {
+    public static final class_9279 field_49302 = new class_9279(new class_2487());
+    private final class_2487 nbt;
+
+    private class_9279(class_2487 nbt) {
+        this.nbt = nbt;
+    }
+
+    public static class_9279 method_57456(class_2487 nbt) {
+        return new class_9279(nbt.copy());
+    }
+
+    public class_2487 method_57461() {
+        return nbt.copy();
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof class_9279 other && other.nbt.equals(nbt);
+    }
+
+    @Override
+    public int hashCode() {
+        return nbt.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return nbt.toString();
+    }
+}
