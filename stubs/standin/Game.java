@@ -173,7 +173,7 @@ public final class Game {
             case "use" -> {
                 if (a.length > 3) {
                     class_2680 state = world.method_8320(pos(a, 1));
-                    Out.line("use " + state + ": " + state.method_26204().use(state, world, pos(a, 1), player));
+                    state.method_26204().use(state, world, pos(a, 1), player);
                 } else if (!player.method_6047().method_7960()) {
                     player.method_6047().method_7909().method_7836(world, player, class_1268.field_5808);
                 }
