@@ -142,16 +142,17 @@ public final class Game {
                 Out.line("summoned end_crystal");
             }
             case "tp" -> {
-                if (a.length > 4) player.setWorld(world(new class_5321<>(class_2960.parse("dimension"), class_2960.parse(a[4]))));
-                if (player.method_37908() == null) throw new IllegalArgumentException("Unknown dimension " + a[4]);
+                class_3218 target = a.length > 4 ? world(new class_5321<>(class_2960.parse("dimension"), class_2960.parse(a[4]))) : world;
+                if (target == null) throw new IllegalArgumentException("Unknown dimension " + a[4]);
+                player.setWorld(target);
                 player.setPos(Double.parseDouble(a[1]), Double.parseDouble(a[2]), Double.parseDouble(a[3]));
                 Out.line("teleported to " + a[1] + " " + a[2] + " " + a[3] + " in " + player.method_37908().method_27983());
             }
             case "give" -> Out.line(player.method_31548().insert(stack(a, 1)) ? "gave " + a[1] : "inventory full");
             case "hand" -> {
-                var inventory = player.method_31548();
-                (a[1].equals("off") ? inventory.offHand : inventory.field_7547).set(0, stack(a, 2));
-                Out.line(a[1] + " hand: " + stack(a, 2));
+                class_1799 held = stack(a, 2);
+                (a[1].equals("off") ? player.method_31548().offHand : player.method_31548().field_7547).set(0, held);
+                Out.line(a[1] + " hand: " + held);
             }
             case "equip" -> {
                 int slot = List.of("feet", "legs", "chest", "head").indexOf(a[1]);
