@@ -97,10 +97,6 @@ public final class class_1799 {
         return a.item == b.item && a.damage == b.damage && Objects.equals(a.components, b.components);
     }
 
-    public Map<class_9331<?>, Object> components() {
-        return components;
-    }
-
     @Override
     public String toString() {
         if (method_7960()) return "empty";

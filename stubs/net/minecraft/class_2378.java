@@ -44,10 +44,6 @@ public class class_2378<T> {
         return entry == null ? null : entry.id;
     }
 
-    public class_6880<T> entryOf(T value) {
-        return entries.get(value);
-    }
-
     public Map<class_2960, T> all() {
         return byId;
     }

@@ -6,11 +6,9 @@ import java.util.function.BiFunction;
 
 public class class_2591<T extends class_2586> {
     private final BiFunction<class_2338, class_2680, T> factory;
-    public final Set<class_2248> blocks;
 
     public class_2591(BiFunction<class_2338, class_2680, T> factory, Set<class_2248> blocks) {
         this.factory = factory;
-        this.blocks = blocks;
     }
 
     public T instantiate(class_2338 pos, class_2680 state) {
