@@ -71,11 +71,14 @@ public final class Game {
         return registry.all().keySet().stream().filter(k -> k.namespace().equals(namespace)).count();
     }
 
-    private static JsonObject json(String resource) throws Exception {
+    /** A JSON resource from the classpath; a missing one is an error naming it. */
+    public static JsonObject json(String resource) {
         InputStream in = Game.class.getClassLoader().getResourceAsStream(resource);
         if (in == null) throw new IllegalStateException("Missing " + resource);
         try (in) {
             return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
         }
     }
 

@@ -2,10 +2,6 @@
 package net.fabricmc.fabric.api.biome.v1;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
@@ -14,6 +10,7 @@ import net.minecraft.class_2893;
 import net.minecraft.class_2960;
 import net.minecraft.class_5321;
 import net.minecraft.class_6796;
+import standin.Game;
 
 public final class BiomeModifications {
     private static final List<Addition> ADDITIONS = new ArrayList<>();
@@ -38,10 +35,7 @@ public final class BiomeModifications {
     }
 
     private static JsonObject read(String folder, class_2960 id) {
-        String path = "data/" + id.namespace() + "/" + folder + "/" + id.path() + ".json";
-        InputStream in = BiomeModifications.class.getClassLoader().getResourceAsStream(path);
-        if (in == null) throw new IllegalStateException("Missing " + path);
-        return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        return Game.json("data/" + id.namespace() + "/" + folder + "/" + id.path() + ".json");
     }
 
     private record Addition(Predicate<BiomeSelectionContext> selector, class_2893.class_2895 step, class_5321<class_6796> feature) {
