@@ -55,10 +55,10 @@ public class RadiationHandler {
     private static final int VANILLA_SCAN_RADIUS = 10;
 
     /**
-     * These collections are static and shared by every level and player. Entries are keyed by UUID
-     * and never removed here.
+     * These collections are static and shared by every level and player. Block positions are kept
+     * per dimension; dose entries are keyed by UUID and never removed here.
      */
-    private static final Set<class_2338> activeRadiationBlocks = new HashSet<>();
+    private static final Map<class_5321<class_1937>, Set<class_2338>> activeRadiationBlocks = new HashMap<>();
     private static final Map<UUID, Float> playerDoseMap = new HashMap<>();
     private static final Map<UUID, Double> playerDoseRateMap = new HashMap<>();
 
@@ -123,11 +123,11 @@ public class RadiationHandler {
     );
 
     public static void registerRadiationBlock(class_1937 level, class_2338 pos) {
-        activeRadiationBlocks.add(pos.method_10062());
+        activeRadiationBlocks.computeIfAbsent(level.method_27983(), key -> new HashSet<>()).add(pos.method_10062());
     }
 
     public static void unregisterRadiationBlock(class_1937 level, class_2338 pos) {
-        activeRadiationBlocks.remove(pos);
+        activeRadiationBlocks.computeIfAbsent(level.method_27983(), key -> new HashSet<>()).remove(pos);
     }
 
     public static float getPlayerDose(class_1657 player) {
@@ -181,7 +181,7 @@ public class RadiationHandler {
             currentDoseRatePerHour = 0.0;
 
             // 1. Custom Radiation Blocks
-            Iterator<class_2338> iterator = activeRadiationBlocks.iterator();
+            Iterator<class_2338> iterator = activeRadiationBlocks.computeIfAbsent(level.method_27983(), key -> new HashSet<>()).iterator();
             while (iterator.hasNext()) {
                 class_2338 pos = iterator.next();
                 class_2680 state = level.method_8320(pos);

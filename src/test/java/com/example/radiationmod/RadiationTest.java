@@ -18,6 +18,8 @@ class RadiationTest extends GameTest {
     @Test
     void placingARadiationBlockRegistersItAndReplacingItUnregistersIt() {
         assertEquals("6.6668", rate("setblock 5 64 0 radiationmod:rad_low"));
+        assertEquals("0.0124", rate("tp 0.5 64 0.5 minecraft:the_nether"));
+        assertEquals("6.6668", rate("tp 0.5 64 0.5 minecraft:overworld"));
         assertEquals("0.0001", rate("setblock 5 64 0 minecraft:stone"));
     }
 
