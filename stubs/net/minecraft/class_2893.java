@@ -3,7 +3,7 @@ package net.minecraft;
 
 public final class class_2893 {
     public enum class_2895 {
-        field_13176("underground_ores"), field_13177("underground_decoration");
+        field_13171("local_modifications"), field_13176("underground_ores");
 
         private final String name;
 

@@ -40,8 +40,8 @@ class WorldgenTest extends GameTest {
             assertEquals(12, features.lines().filter(l -> l.matches("underground_ores radiationmod:uranium_ore_(low|medium|high).*")).count());
             assertTrue(features.contains("underground_ores radiationmod:radioactive_soil_placed"));
             String hills = biome.equals("uranium_hills") ? "_hills" : "";
-            assertTrue(features.contains("underground_decoration radiationmod:uranium_sandstone_host" + hills + "_placed\n"
-                    + "underground_decoration radiationmod:uranium_red_sandstone_host" + hills + "_placed"));
+            assertTrue(features.contains("local_modifications radiationmod:uranium_sandstone_host" + hills + "_placed\n"
+                    + "local_modifications radiationmod:uranium_red_sandstone_host" + hills + "_placed"));
         }
     }
 }

@@ -88,8 +88,8 @@ public final class UraniumBiomes {
 
     /**
      * Same as addFeatureToBiome except for the generation step. This one takes the step the
-     * callers label early generation, so host features sit in a different step from the ore
-     * features.
+     * callers label early generation, so host features are placed before the ore features that
+     * replace their rock.
      */
     private static void addEarlyFeatureToBiome(class_5321<class_1959> biome, String featureName) {
         class_5321<class_6796> feature = class_5321.method_29179(
@@ -99,7 +99,7 @@ public final class UraniumBiomes {
 
         BiomeModifications.addFeature(
                 BiomeSelectors.includeByKey(biome),
-                class_2893.class_2895.field_13177,
+                class_2893.class_2895.field_13171,
                 feature
         );
     }
