@@ -16,7 +16,7 @@ class ClientTest extends GameTest {
     @Test
     void theReactorScreenDrawsItsTextureTitlesStatusAndTimes() {
         assertEquals("""
-                texture radiationmod:textures/gui/container/nuclear_reactor_gui.png at 152,52 size 176x166 (x2)
+                texture radiationmod:textures/gui/container/nuclear_reactor_gui.png at 152,52 size 176x166
                 text "Nuclear Reactor" at 160,58 colour #404040
                 text "Inventory" at 160,125 colour #404040
                 text "Status: Active" at 334,62 colour #55FF55

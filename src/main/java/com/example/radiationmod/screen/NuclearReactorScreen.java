@@ -106,8 +106,8 @@ public class NuclearReactorScreen extends class_465<NuclearReactorScreenHandler>
     }
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-        // Kept in this order, since each call draws over what the earlier ones drew.
-        this.method_25420(context, mouseX, mouseY, delta);
+        // The parent render already draws the background, so it is not drawn here a second time.
+        // The tooltip comes last, since it draws over what the parent drew.
         super.method_25394(context, mouseX, mouseY, delta);
         this.method_2380(context, mouseX, mouseY);
     }
