@@ -152,8 +152,10 @@ public class NuclearReactorBlockEntity extends class_2586 implements class_1278,
                 entity.method_5431();
             }
             // With no rods, progress is discarded and the coolant timer is frozen, because
-            // handleCoolant only runs while fuelled.
+            // handleCoolant only runs while fuelled. The temperature is below 1000 now, so the
+            // overheat count starts over.
             entity.productionProgress = 0;
+            entity.criticalOverheatTimer = 0;
         }
     }
 
