@@ -2,6 +2,7 @@ package com.example.radiationmod.command;
 
 import com.example.radiationmod.RadiationHandler;
 import com.example.radiationmod.RadiationMod;
+import com.example.radiationmod.block.entity.NuclearReactorBlockEntity;
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.arguments.DoubleArgumentType;
 import com.mojang.brigadier.arguments.IntegerArgumentType;
@@ -72,7 +73,7 @@ public class RadiationCommands {
             // /radiation fuelrod
             .then(class_2170.method_9247("fuelrod")
                 .then(class_2170.method_9247("setburn")
-                    .then(class_2170.method_9244("ticks", IntegerArgumentType.integer(0, 36000))
+                    .then(class_2170.method_9244("ticks", IntegerArgumentType.integer(0, NuclearReactorBlockEntity.MAX_FUEL_BURN_TICKS))
                         .executes(ctx -> setFuelRodBurn(ctx.getSource(), IntegerArgumentType.getInteger(ctx, "ticks")))
                     )
                 )
@@ -165,7 +166,7 @@ public class RadiationCommands {
 
             // At 20 ticks per second, 36000 is 1800 s, 35980 gives 1 s, and 35990 rounds down to
             // 0. Math.max keeps the figure non-negative if ticks ever exceed 36000.
-            int secondsRemaining = Math.max(0, (36000 - ticks) / 20);
+            int secondsRemaining = Math.max(0, (NuclearReactorBlockEntity.MAX_FUEL_BURN_TICKS - ticks) / 20);
             source.method_9226(() -> class_2561.method_43470("§aFuel Rod burn ticks set to §e" + ticks + " §a(" + secondsRemaining + "s remaining)"), true);
             return 1;
         }
