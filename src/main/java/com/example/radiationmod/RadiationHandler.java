@@ -352,7 +352,7 @@ public class RadiationHandler {
                 if (isLeadBlock(block)) leadBlockCount++;
             }
         }
-        return Math.pow(0.2, (double) leadBlockCount);
+        return Math.pow(0.2, leadBlockCount);
     }
 
     private static boolean isLeadBlock(class_2248 block) {
